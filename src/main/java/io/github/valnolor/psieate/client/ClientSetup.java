@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Subscribed only on the physical client, so these texture callbacks are never loaded on a
  * dedicated server.
  */
-@EventBusSubscriber(modid = "psieate", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "psieate", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientSetup {
 
 	@SubscribeEvent

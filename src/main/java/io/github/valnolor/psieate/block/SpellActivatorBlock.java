@@ -1,0 +1,64 @@
+package io.github.valnolor.psieate.block;
+
+import com.simibubi.create.content.kinetics.base.DirectionalKineticBlock;
+import com.simibubi.create.foundation.block.IBE;
+import com.simibubi.create.foundation.item.SmartInventory;
+
+import io.github.valnolor.psieate.registries.ModBlockEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+import vazkii.psi.api.cad.ICADComponent;
+import vazkii.psi.common.item.ItemSpellDrive;
+
+/**
+ * Directional kinetic block that casts along its FACING. A CAD component in hand goes into the
+ * core slot, an item carrying a spell into the bullet slot; an empty hand takes the bullet back,
+ * then the core.
+ */
+public class SpellActivatorBlock extends DirectionalKineticBlock implements IBE<SpellActivatorBlockEntity> {
+
+    public SpellActivatorBlock(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public BlockEntityType<? extends SpellActivatorBlockEntity> getBlockEntityType() {
+        return ModBlockEntities.SPELL_ACTIVATOR.get();
+    }
+
+    @Override
+    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        if (!(level.getBlockEntity(pos) instanceof SpellActivatorBlockEntity be)) {
+            return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+        }
+        if (stack.isEmpty()) {
+            SmartInventory slot = !be.bulletInventory.getItem(0).isEmpty() ? be.bulletInventory : be.coreInventory;
+            if (slot.getItem(0).isEmpty()) {
+                return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+            }
+            if (!level.isClientSide) {
+                player.setItemInHand(hand, slot.getItem(0));
+                slot.setStackInSlot(0, ItemStack.EMPTY);
+            }
+            return ItemInteractionResult.SUCCESS;
+        }
+        SmartInventory slot = stack.getItem() instanceof ICADComponent ? be.coreInventory
+                : ItemSpellDrive.getSpell(stack) != null ? be.bulletInventory : null;
+        if (slot == null || !slot.getItem(0).isEmpty()) {
+            return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+        }
+        if (!level.isClientSide) {
+            slot.setStackInSlot(0, stack.split(1));
+        }
+        return ItemInteractionResult.SUCCESS;
+    }
+}

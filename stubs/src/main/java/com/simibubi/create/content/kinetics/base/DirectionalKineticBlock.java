@@ -1,0 +1,15 @@
+// Stand-in for Create's DirectionalKineticBlock: a kinetic block with a FACING; the kinetic
+// network itself is out of reach here, a block entity's speed is set directly.
+package com.simibubi.create.content.kinetics.base;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
+
+public abstract class DirectionalKineticBlock extends Block {
+	public static final Property<Direction> FACING = BlockStateProperties.FACING;
+	public DirectionalKineticBlock(Properties properties) {
+		super(properties);
+		registerDefaultState(defaultBlockState().setValue(FACING, Direction.UP));
+	}
+}

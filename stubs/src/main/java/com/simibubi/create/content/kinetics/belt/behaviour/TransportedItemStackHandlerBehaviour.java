@@ -1,0 +1,28 @@
+// Stand-in for Create's TransportedItemStackHandlerBehaviour: the items a belt or depot holds,
+// each replaced by what processing turns it into.
+package com.simibubi.create.content.kinetics.belt.behaviour;
+
+import com.simibubi.create.content.kinetics.belt.transport.*;
+import com.simibubi.create.foundation.blockEntity.*;
+import com.simibubi.create.foundation.blockEntity.behaviour.*;
+import java.util.*;
+import java.util.function.*;
+
+public class TransportedItemStackHandlerBehaviour extends BlockEntityBehaviour {
+	public static final BehaviourType<TransportedItemStackHandlerBehaviour> TYPE = new BehaviourType<>();
+	public final List<TransportedItemStack> items = new ArrayList<>();
+	public TransportedItemStackHandlerBehaviour(SmartBlockEntity be) { super(be); }
+	public BehaviourType<?> getType() { return TYPE; }
+	public void handleProcessingOnAllItems(Function<TransportedItemStack, TransportedResult> processFunction) {
+		for (TransportedItemStack item : List.copyOf(items)) {
+			TransportedResult result = processFunction.apply(item);
+			if (result.outputs() == null) continue;
+			items.addAll(items.indexOf(item), result.outputs());
+			items.remove(item);
+		}
+	}
+	public record TransportedResult(List<TransportedItemStack> outputs) {
+		public static TransportedResult convertTo(TransportedItemStack output) { return new TransportedResult(List.of(output)); }
+		public static TransportedResult doNothing() { return new TransportedResult(null); }
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ListTag: a list of tags.
+package net.minecraft.nbt;
+
+import java.util.*;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+	public int getId() { return TAG_LIST; }
+	public CompoundTag getCompound(int i) { return get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
+}
