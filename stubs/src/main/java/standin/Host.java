@@ -1,5 +1,5 @@
-// Stand-in for the game's mod loader: loads the mods found on the class path on the mod bus, fires
-// the registry, capability, setup and client events in the game's order, and prints what was registered.
+// Stand-in for the game's mod loader: loads the mods and fires the mod bus events in the game's order;
+// no game bus event fires here.
 package standin;
 
 import com.simibubi.create.api.behaviour.movement.*;
@@ -23,8 +23,6 @@ public class Host {
 			BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.ITEM, BuiltInRegistries.CREATIVE_MODE_TAB, BuiltInRegistries.RECIPE_TYPE,
 			CreateBuiltInRegistries.FAN_PROCESSING_TYPE);
 	public final IEventBus modBus = BusBuilder.builder().build();
-	public final IEventBus gameBus = BusBuilder.builder().build();
-	public final List<Object> mods = new ArrayList<>();
 	public RegisterClientExtensionsEvent clientExtensions;
 	public static Host load(Dist dist) throws Exception {
 		Host host = new Host();
@@ -38,10 +36,10 @@ public class Host {
 				classes.add(Class.forName(name.substring(0, name.length() - 6), false, Host.class.getClassLoader()));
 			}
 		}
-		for (Class<?> c : classes) { if (c.isAnnotationPresent(Mod.class)) host.mods.add(c.getConstructor(IEventBus.class).newInstance(host.modBus)); }
+		for (Class<?> c : classes) { if (c.isAnnotationPresent(Mod.class)) c.getConstructor(IEventBus.class).newInstance(host.modBus); }
 		for (Class<?> c : classes) {
 			EventBusSubscriber sub = c.getAnnotation(EventBusSubscriber.class);
-			if (sub != null && Arrays.asList(sub.value()).contains(dist)) (sub.bus() == EventBusSubscriber.Bus.MOD ? host.modBus : host.gameBus).register(c);
+			if (sub != null && sub.bus() == EventBusSubscriber.Bus.MOD && Arrays.asList(sub.value()).contains(dist)) host.modBus.register(c);
 		}
 		REGISTRIES.forEach(r -> host.modBus.post(new RegisterEvent(r)));
 		host.modBus.post(new RegisterCapabilitiesEvent());
@@ -51,11 +49,9 @@ public class Host {
 	}
 	public static void main(String[] args) throws Exception {
 		Host host = load(Dist.CLIENT);
-		System.out.println("mods: " + host.mods);
-		for (Registry<?> r : REGISTRIES) System.out.println(r.key().location() + ": " + r.stream().map(v -> idOf(r, v)).toList());
+		for (Registry<?> r : REGISTRIES) System.out.println(r.key().location() + ": " + r.keySet());
 		for (BlockCapability<?, ?> cap : List.of(Capabilities.ItemHandler.BLOCK, Capabilities.FluidHandler.BLOCK)) { System.out.println("capability " + cap.name + ": " + cap.providers.keySet().stream().map(BuiltInRegistries.BLOCK_ENTITY_TYPE::getKey).toList()); }
 		MovementBehaviour.REGISTRY.entries.forEach((block, b) -> System.out.println("movement behaviour: " + BuiltInRegistries.BLOCK.getKey(block) + " -> " + b.getClass().getName()));
 		System.out.println("client fluid types: " + host.clientExtensions.fluidTypes.keySet().stream().map(NeoForgeRegistries.FLUID_TYPES::getKey).toList());
 	}
-	private static <T> Object idOf(Registry<T> registry, Object value) { return registry.getKey((T) value); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the game loader's Mixin service: a java agent that weaves the mixin configs named in
-// each META-INF/neoforge.mods.toml into classes read from the class path, with the real sponge-mixin.
+// Stand-in for the loader's Mixin service: a java agent weaving the configs named in neoforge.mods.toml.
 package standin;
 
 import java.io.*;
@@ -26,7 +25,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 	public static void premain(String args, Instrumentation inst) throws IOException {
 		MixinBootstrap.init();
 		Pattern config = Pattern.compile("config\\s*=\\s*\"([^\"]+)\"");
-		for (URL toml : java.util.Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) {
+		for (URL toml : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) {
 			try (InputStream in = toml.openStream()) {
 				Matcher m = config.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 				while (m.find()) Mixins.addConfiguration(m.group(1));

@@ -14,5 +14,6 @@ public class Registry<T> {
 	public T register(ResourceLocation id, T value) { byId.put(id, value); ids.put(value, id); return value; }
 	public T get(ResourceLocation id) { return byId.get(id); }
 	public ResourceLocation getKey(T value) { return ids.get(value); }
+	public Set<ResourceLocation> keySet() { return byId.keySet(); }
 	public Stream<T> stream() { return byId.values().stream(); }
 }

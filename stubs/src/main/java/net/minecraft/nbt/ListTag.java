@@ -5,5 +5,5 @@ import java.util.*;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
 	public int getId() { return TAG_LIST; }
-	public CompoundTag getCompound(int i) { return get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
+	public CompoundTag getCompound(int i) { return (CompoundTag) get(i); }
 }

@@ -20,9 +20,7 @@ import vazkii.psi.api.cad.ICADComponent;
 import vazkii.psi.common.item.ItemSpellDrive;
 
 /**
- * Directional kinetic block that casts along its FACING. A CAD component in hand goes into the
- * core slot, an item carrying a spell into the bullet slot; an empty hand takes the bullet back,
- * then the core.
+ * Casts along its FACING. Using it loads a CAD component or a spell, or takes back bullet then core.
  */
 public class SpellActivatorBlock extends DirectionalKineticBlock implements IBE<SpellActivatorBlockEntity> {
 

@@ -68,7 +68,7 @@ public class SpellActivatorMovementBehaviour implements MovementBehaviour {
         // Missing stat keys read 0 here, not -1.
         int complexity = nbt.getInt(COMPLEXITY_KEY);
         int projection = nbt.getInt(PROJECTION_KEY);
-        int fluidAmount = nbt.getInt(FLUID_KEY);
+        int fluidAmount = data.contains(FLUID_KEY, Tag.TAG_INT) ? data.getInt(FLUID_KEY) : nbt.getInt(FLUID_KEY);
 
         Direction facing = Direction.DOWN;
         if(context.state.hasProperty(BlockStateProperties.FACING)) {
@@ -86,8 +86,8 @@ public class SpellActivatorMovementBehaviour implements MovementBehaviour {
 
         int cost = metadata.getStat(EnumSpellStat.COST);
 
-        // The available fluid is read from the block entity snapshot, while spent totals are
-        // written to context.data.
+        // The fluid left is kept in context.data after the first cast; the block entity snapshot
+        // gives only the first value.
         if(fluidAmount < cost) return;
 
         boolean success = PsiSpellExecutor.executeSpellAtBlock(spellContext);

@@ -1,19 +1,17 @@
-// Stand-in for Minecraft's Entity: its level and look; its position, head and body
-// turns only show in rendering and are not kept.
+// Stand-in for Minecraft's Entity: its level and yaw; nothing here reads the rest, so it is not kept.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.*;
 
 public class Entity {
 	private final Level level;
-	private float yRot, xRot;
+	private float yRot;
 	public Entity(Level level) { this.level = level; }
 	public Level level() { return level; }
 	public void setPos(double x, double y, double z) {}
 	public float getYRot() { return yRot; }
 	public void setYRot(float yRot) { this.yRot = yRot; }
-	public float getXRot() { return xRot; }
-	public void setXRot(float xRot) { this.xRot = xRot; }
+	public void setXRot(float xRot) {}
 	public void setYHeadRot(float rot) {}
 	public void setYBodyRot(float rot) {}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Level: block states and block entities by position, ticked as the game does.
-// Particles are rendering and are dropped.
+// Stand-in for Minecraft's Level: blocks and block entities by position, ticked; particles are dropped.
 package net.minecraft.world.level;
 
 import java.util.*;

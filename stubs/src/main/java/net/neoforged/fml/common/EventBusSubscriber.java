@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's @EventBusSubscriber: a class whose static listeners the loader registers
-// on the game bus, or the mod bus, on the sides named.
+// Stand-in for NeoForge's @EventBusSubscriber: static listeners for the game or mod bus, by side.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

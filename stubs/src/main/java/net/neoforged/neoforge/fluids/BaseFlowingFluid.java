@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's BaseFlowingFluid: the source and flowing forms of a fluid; its block,
-// bucket and flow settings are taken but not applied, as fluids do not move in the world here.
+// Stand-in for NeoForge's BaseFlowingFluid: fluids do not flow here, so its settings are not kept.
 package net.neoforged.neoforge.fluids;
 
 import java.util.function.*;

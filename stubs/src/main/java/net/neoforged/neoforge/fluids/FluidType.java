@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's FluidType: the physical rules are taken but not applied, as fluids do
-// not move in the world here.
+// Stand-in for NeoForge's FluidType: fluids do not move here, so its rules are not kept.
 package net.neoforged.neoforge.fluids;
 
 public class FluidType {

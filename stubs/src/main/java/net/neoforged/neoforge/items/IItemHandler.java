@@ -6,5 +6,4 @@ import net.minecraft.world.item.*;
 public interface IItemHandler {
 	int getSlots();
 	ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-	ItemStack extractItem(int slot, int amount, boolean simulate);
 }

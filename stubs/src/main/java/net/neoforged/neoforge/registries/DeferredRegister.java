@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: collects entries, then on its registry's RegisterEvent
-// creates each in order, registers it and binds its holder.
+// Stand-in for NeoForge's DeferredRegister: creates, registers and binds its entries on RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

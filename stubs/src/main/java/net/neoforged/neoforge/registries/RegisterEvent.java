@@ -9,7 +9,6 @@ import net.neoforged.bus.api.*;
 public class RegisterEvent extends Event {
 	private final Registry<?> registry;
 	public RegisterEvent(Registry<?> registry) { this.registry = registry; }
-	public Registry<?> getRegistry() { return registry; }
 	public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) { if (registry.key().equals(key)) consumer.accept(((Registry<T>) registry)::register); }
 	public interface RegisterHelper<T> { void register(ResourceLocation id, T value); }
 }

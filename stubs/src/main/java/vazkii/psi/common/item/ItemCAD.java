@@ -1,5 +1,4 @@
-// Stand-in for Psi's ItemCAD: its craft converts loose item entities, which are out of reach here,
-// so it converts nothing.
+// Stand-in for Psi's ItemCAD: loose item entities are out of reach here, so craft converts nothing.
 package vazkii.psi.common.item;
 
 import net.minecraft.world.entity.player.*;

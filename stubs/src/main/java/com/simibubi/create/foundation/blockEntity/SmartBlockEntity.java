@@ -1,5 +1,4 @@
-// Stand-in for Create's SmartBlockEntity: builds its behaviours in its constructor and passes
-// tick, read and write to them; syncing to clients is out of reach here.
+// Stand-in for Create's SmartBlockEntity: passes tick, read and write to its behaviours; no client sync.
 package com.simibubi.create.foundation.blockEntity;
 
 import com.simibubi.create.foundation.blockEntity.behaviour.*;

@@ -1,5 +1,4 @@
-// Stand-in for Create's SmartInventory: slots with a validity check and a max stack size, telling
-// of each change, saved as an Items list with one entry per slot.
+// Stand-in for Create's SmartInventory: checked, size-limited slots, saved as one Items entry per slot.
 package com.simibubi.create.foundation.item;
 
 import com.simibubi.create.foundation.blockEntity.*;
@@ -33,12 +32,6 @@ public class SmartInventory implements IItemHandler {
 		if (moved <= 0) return stack;
 		if (!simulate) setStackInSlot(slot, stack.copyWithCount(held.getCount() + moved));
 		return stack.copyWithCount(stack.getCount() - moved);
-	}
-	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		ItemStack held = stacks[slot];
-		int moved = Math.min(amount, held.getCount());
-		if (!simulate && moved > 0) setStackInSlot(slot, held.copyWithCount(held.getCount() - moved));
-		return held.copyWithCount(moved);
 	}
 	public CompoundTag serializeNBT(HolderLookup.Provider registries) {
 		ListTag items = new ListTag();

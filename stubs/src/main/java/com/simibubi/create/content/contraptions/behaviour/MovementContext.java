@@ -1,5 +1,4 @@
-// Stand-in for Create's MovementContext: one moving block of a contraption, with its saved block
-// entity data and its own running data.
+// Stand-in for Create's MovementContext: a moving block's saved block entity data and running data.
 package com.simibubi.create.content.contraptions.behaviour;
 
 import com.simibubi.create.content.contraptions.*;

@@ -1,5 +1,4 @@
-// Stand-in for Create's DirectionalKineticBlock: a kinetic block with a FACING; the kinetic
-// network itself is out of reach here, a block entity's speed is set directly.
+// Stand-in for Create's DirectionalKineticBlock: a kinetic block with a FACING.
 package com.simibubi.create.content.kinetics.base;
 
 import net.minecraft.core.*;

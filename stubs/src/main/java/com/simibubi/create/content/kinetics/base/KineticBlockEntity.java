@@ -1,5 +1,4 @@
-// Stand-in for Create's KineticBlockEntity: a smart block entity turning at a speed; stress and
-// the kinetic network are out of reach here, so the goggles show no stress lines.
+// Stand-in for Create's KineticBlockEntity: a speed; no kinetic network, so no stress lines.
 package com.simibubi.create.content.kinetics.base;
 
 import com.simibubi.create.foundation.blockEntity.*;

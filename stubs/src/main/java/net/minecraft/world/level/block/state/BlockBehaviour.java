@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: the block properties the mod sets; hardness, tools,
-// collision, drops and rendering are out of reach here and are not kept.
+// Stand-in for Minecraft's BlockBehaviour: hardness, tools, drops and looks are not kept here.
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {

@@ -1,5 +1,4 @@
-// Stand-in for Create's TransportedItemStackHandlerBehaviour: the items a belt or depot holds,
-// each replaced by what processing turns it into.
+// Stand-in for Create's TransportedItemStackHandlerBehaviour: the items a belt or depot holds.
 package com.simibubi.create.content.kinetics.belt.behaviour;
 
 import com.simibubi.create.content.kinetics.belt.transport.*;

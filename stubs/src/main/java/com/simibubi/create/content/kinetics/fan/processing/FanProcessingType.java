@@ -1,5 +1,4 @@
-// Stand-in for Create's FanProcessingType: what a fan's air does through a block, looked up in
-// Create's registry, highest priority first.
+// Stand-in for Create's FanProcessingType, looked up in Create's registry, highest priority first.
 package com.simibubi.create.content.kinetics.fan.processing;
 
 import com.simibubi.create.api.registry.*;

@@ -1,0 +1,79 @@
+package io.github.valnolor.psieate;
+
+import static org.junit.jupiter.api.Assertions.*;
+import com.simibubi.create.api.behaviour.movement.*;
+import com.simibubi.create.content.kinetics.fan.processing.*;
+import io.github.valnolor.psieate.block.*;
+import io.github.valnolor.psieate.processing.fan.*;
+import io.github.valnolor.psieate.registries.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.capabilities.*;
+import org.junit.jupiter.api.*;
+import standin.*;
+import vazkii.psi.common.crafting.recipe.*;
+
+class PsieateTest extends Fixtures {
+	static List<ResourceLocation> ids(Registry<?> registry) { return registry.keySet().stream().filter(id -> id.namespace().equals("psieate")).toList(); }
+	@Test
+	void loadRegistersEveryEntry() {
+		assertEquals("[[psieate:liquid_psi], [psieate:liquid_psi, psieate:liquid_psi_flowing], [psieate:spell_activator, psieate:liquid_psi_block, psieate:psi_casing], "
+				+ "[psieate:spell_activator], [psieate:spell_activator, psieate:liquid_psi_bucket, psieate:bambooringbigminggod, psieate:nullpointerexceptionbigminggod], "
+				+ "[psieate:psieate_tab], [], [psieate:psi_trick]]", Host.REGISTRIES.stream().map(PsieateTest::ids).toList().toString());
+		for (BlockCapability<?, ?> cap : List.of(Capabilities.ItemHandler.BLOCK, Capabilities.FluidHandler.BLOCK)) assertNotNull(cap.providers.get(ModBlockEntities.SPELL_ACTIVATOR.get()));
+		assertInstanceOf(SpellActivatorMovementBehaviour.class, MovementBehaviour.REGISTRY.get(ModBlocks.SPELL_ACTIVATOR.get()));
+		assertNull(HOST.clientExtensions);
+	}
+	@Test
+	void creativeTabShowsActivatorAndBucket() {
+		CreativeModeTab tab = ModCreativeTabs.PSIEATE_TAB.get();
+		assertEquals(Component.translatable("itemGroup.psieate"), tab.getDisplayName());
+		assertSame(ModItems.SPELL_ACTIVATOR_ITEM.get(), tab.getIconItem().getItem());
+		assertEquals(List.of(ModItems.LIQUID_PSI_BUCKET.get(), ModItems.SPELL_ACTIVATOR_ITEM.get()), tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
+	}
+	@Test
+	void fanThroughLiquidPsiConvertsByPiecelessRecipes() {
+		ServerLevel level = new ServerLevel();
+		level.setBlockAndUpdate(POS, ModBlocks.LIQUID_PSI_BLOCK.get().defaultBlockState());
+		FanProcessingType fan = FanProcessingType.getAt(level, POS);
+		assertSame(PsiInfusionFanProcessingType.INSTANCE, fan);
+		assertNull(FanProcessingType.getAt(level, POS.relative(Direction.UP, 1)));
+		level.getRecipeManager().replaceRecipes(List.of(new RecipeHolder<>(ResourceLocation.parse("test:gem"), new TrickRecipe(ORE, new ItemStack(GEM, 2), null)),
+				new RecipeHolder<>(ResourceLocation.parse("test:ore"), new TrickRecipe(GEM, new ItemStack(ORE), new Infusion()))));
+		assertEquals(6, fan.process(new ItemStack(ORE, 3), level).get(0).getCount());
+		assertEquals(64, fan.process(new ItemStack(ORE, 40), level).get(0).getCount());
+		assertSame(GEM, fan.process(new ItemStack(ORE), level).get(0).getItem());
+		assertNull(fan.process(new ItemStack(GEM), level));
+		assertFalse(fan.canProcess(new ItemStack(CORE), level));
+		assertFalse(fan.canProcess(new ItemStack(ORE), new Level(true)));
+	}
+	@Test
+	void everyBlockAndItemHasANameModelAndTextures() throws Exception {
+		Path assets = Path.of("src/main/resources/assets/psieate");
+		String lang = Files.readString(assets.resolve("lang/en_us.json")), models = "";
+		List<String> files = new ArrayList<>(List.of("textures/block/liquid_psi.png")), keys = new ArrayList<>(List.of("fluid_type.psieate.liquid_psi",
+				"itemGroup.psieate", "create.tooltip.spell_activator.bullet", "create.tooltip.spell_activator.core", "tooltip.spell_activator.empty"));
+		for (ResourceLocation id : ids(Host.REGISTRIES.get(2))) {
+			keys.add("block.psieate." + id.path());
+			files.add("blockstates/" + id.path() + ".json");
+		}
+		for (var item : ModItems.ITEMS.getEntries()) {
+			keys.add((item.get() instanceof BlockItem ? "block" : "item") + ".psieate." + item.getId().path());
+			files.add("models/item/" + item.getId().path() + ".json");
+		}
+		try (var walk = Files.walk(assets.resolve("models"))) {
+			for (Path model : walk.filter(Files::isRegularFile).toList()) models += Files.readString(model);
+		}
+		Pattern.compile("(?<!parent\": )\"psieate:([a-z_/]+)\"").matcher(models).results().forEach(r -> files.add("textures/" + r.group(1) + ".png"));
+		keys.forEach(key -> assertTrue(lang.contains("\"" + key + "\""), key));
+		files.forEach(file -> assertTrue(Files.exists(assets.resolve(file)), file));
+	}
+}
