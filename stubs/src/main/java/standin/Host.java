@@ -2,13 +2,13 @@
 // no game bus event fires here.
 package standin;
 
+import static net.minecraft.core.registries.BuiltInRegistries.*;
 import com.simibubi.create.api.behaviour.movement.*;
 import com.simibubi.create.api.registry.*;
 import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
 import net.neoforged.api.distmarker.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
@@ -19,8 +19,7 @@ import net.neoforged.neoforge.registries.*;
 import vazkii.psi.common.crafting.*;
 
 public class Host {
-	public static final List<Registry<?>> REGISTRIES = List.of(NeoForgeRegistries.FLUID_TYPES, BuiltInRegistries.FLUID, BuiltInRegistries.BLOCK,
-			BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.ITEM, BuiltInRegistries.CREATIVE_MODE_TAB, BuiltInRegistries.RECIPE_TYPE,
+	public static final List<Registry<?>> REGISTRIES = List.of(NeoForgeRegistries.FLUID_TYPES, FLUID, BLOCK, BLOCK_ENTITY_TYPE, ITEM, CREATIVE_MODE_TAB, RECIPE_TYPE,
 			CreateBuiltInRegistries.FAN_PROCESSING_TYPE);
 	public final IEventBus modBus = BusBuilder.builder().build();
 	public RegisterClientExtensionsEvent clientExtensions;
@@ -50,8 +49,8 @@ public class Host {
 	public static void main(String[] args) throws Exception {
 		Host host = load(Dist.CLIENT);
 		for (Registry<?> r : REGISTRIES) System.out.println(r.key().location() + ": " + r.keySet());
-		for (BlockCapability<?, ?> cap : List.of(Capabilities.ItemHandler.BLOCK, Capabilities.FluidHandler.BLOCK)) { System.out.println("capability " + cap.name + ": " + cap.providers.keySet().stream().map(BuiltInRegistries.BLOCK_ENTITY_TYPE::getKey).toList()); }
-		MovementBehaviour.REGISTRY.entries.forEach((block, b) -> System.out.println("movement behaviour: " + BuiltInRegistries.BLOCK.getKey(block) + " -> " + b.getClass().getName()));
+		for (BlockCapability<?, ?> cap : List.of(Capabilities.ItemHandler.BLOCK, Capabilities.FluidHandler.BLOCK)) { System.out.println("capability " + cap.name + ": " + cap.providers.keySet().stream().map(BLOCK_ENTITY_TYPE::getKey).toList()); }
+		MovementBehaviour.REGISTRY.entries.forEach((block, b) -> System.out.println("movement behaviour: " + BLOCK.getKey(block) + " -> " + b.getClass().getName()));
 		System.out.println("client fluid types: " + host.clientExtensions.fluidTypes.keySet().stream().map(NeoForgeRegistries.FLUID_TYPES::getKey).toList());
 	}
 }

@@ -34,7 +34,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 		phaseConsumer.accept(Phase.DEFAULT);
 		inst.addTransformer(new ClassFileTransformer() {
 			public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-				if (loader == null || name == null || name.startsWith("org/spongepowered/") || name.startsWith("org/objectweb/")) return null;
+				if (loader == null || name == null) return null;
 				return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
 			}
 		});

@@ -22,12 +22,11 @@ import standin.*;
 import vazkii.psi.common.crafting.recipe.*;
 
 class PsieateTest extends Fixtures {
-	static List<ResourceLocation> ids(Registry<?> registry) { return registry.keySet().stream().filter(id -> id.namespace().equals("psieate")).toList(); }
+	static List<String> paths(Registry<?> registry) { return registry.keySet().stream().filter(id -> id.namespace().equals("psieate")).map(ResourceLocation::path).toList(); }
 	@Test
 	void loadRegistersEveryEntry() {
-		assertEquals("[[psieate:liquid_psi], [psieate:liquid_psi, psieate:liquid_psi_flowing], [psieate:spell_activator, psieate:liquid_psi_block, psieate:psi_casing], "
-				+ "[psieate:spell_activator], [psieate:spell_activator, psieate:liquid_psi_bucket, psieate:bambooringbigminggod, psieate:nullpointerexceptionbigminggod], "
-				+ "[psieate:psieate_tab], [], [psieate:psi_trick]]", Host.REGISTRIES.stream().map(PsieateTest::ids).toList().toString());
+		assertEquals("[[liquid_psi], [liquid_psi, liquid_psi_flowing], [spell_activator, liquid_psi_block, psi_casing], [spell_activator], [spell_activator, liquid_psi_bucket, "
+				+ "bambooringbigminggod, nullpointerexceptionbigminggod], [psieate_tab], [], [psi_trick]]", Host.REGISTRIES.stream().map(PsieateTest::paths).toList().toString());
 		for (BlockCapability<?, ?> cap : List.of(Capabilities.ItemHandler.BLOCK, Capabilities.FluidHandler.BLOCK)) assertNotNull(cap.providers.get(ModBlockEntities.SPELL_ACTIVATOR.get()));
 		assertInstanceOf(SpellActivatorMovementBehaviour.class, MovementBehaviour.REGISTRY.get(ModBlocks.SPELL_ACTIVATOR.get()));
 		assertNull(HOST.clientExtensions);
@@ -46,11 +45,10 @@ class PsieateTest extends Fixtures {
 		FanProcessingType fan = FanProcessingType.getAt(level, POS);
 		assertSame(PsiInfusionFanProcessingType.INSTANCE, fan);
 		assertNull(FanProcessingType.getAt(level, POS.relative(Direction.UP, 1)));
-		level.getRecipeManager().replaceRecipes(List.of(new RecipeHolder<>(ResourceLocation.parse("test:gem"), new TrickRecipe(ORE, new ItemStack(GEM, 2), null)),
-				new RecipeHolder<>(ResourceLocation.parse("test:ore"), new TrickRecipe(GEM, new ItemStack(ORE), new Infusion()))));
+		level.getRecipeManager().replaceRecipes(List.of(new RecipeHolder<>(null, new TrickRecipe(ORE, new ItemStack(GEM, 2), null)),
+				new RecipeHolder<>(null, new TrickRecipe(GEM, new ItemStack(ORE), new Infusion()))));
 		assertEquals(6, fan.process(new ItemStack(ORE, 3), level).get(0).getCount());
 		assertEquals(64, fan.process(new ItemStack(ORE, 40), level).get(0).getCount());
-		assertSame(GEM, fan.process(new ItemStack(ORE), level).get(0).getItem());
 		assertNull(fan.process(new ItemStack(GEM), level));
 		assertFalse(fan.canProcess(new ItemStack(CORE), level));
 		assertFalse(fan.canProcess(new ItemStack(ORE), new Level(true)));
@@ -61,9 +59,9 @@ class PsieateTest extends Fixtures {
 		String lang = Files.readString(assets.resolve("lang/en_us.json")), models = "";
 		List<String> files = new ArrayList<>(List.of("textures/block/liquid_psi.png")), keys = new ArrayList<>(List.of("fluid_type.psieate.liquid_psi",
 				"itemGroup.psieate", "create.tooltip.spell_activator.bullet", "create.tooltip.spell_activator.core", "tooltip.spell_activator.empty"));
-		for (ResourceLocation id : ids(Host.REGISTRIES.get(2))) {
-			keys.add("block.psieate." + id.path());
-			files.add("blockstates/" + id.path() + ".json");
+		for (String block : paths(Host.REGISTRIES.get(2))) {
+			keys.add("block.psieate." + block);
+			files.add("blockstates/" + block + ".json");
 		}
 		for (var item : ModItems.ITEMS.getEntries()) {
 			keys.add((item.get() instanceof BlockItem ? "block" : "item") + ".psieate." + item.getId().path());

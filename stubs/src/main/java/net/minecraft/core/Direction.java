@@ -7,4 +7,5 @@ public enum Direction {
 	private final float yRot;
 	Direction(int x, int y, int z, float yRot) { this.x = x; this.y = y; this.z = z; this.yRot = yRot; }
 	public float toYRot() { return yRot; }
+	public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 }

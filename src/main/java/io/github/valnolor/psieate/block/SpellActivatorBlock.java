@@ -7,11 +7,13 @@ import com.simibubi.create.foundation.item.SmartInventory;
 import io.github.valnolor.psieate.registries.ModBlockEntities;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -29,6 +31,16 @@ public class SpellActivatorBlock extends DirectionalKineticBlock implements IBE<
     }
 
     @Override
+    public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) {
+        return face == state.getValue(FACING).getOpposite();
+    }
+
+    @Override
+    public Class<SpellActivatorBlockEntity> getBlockEntityClass() {
+        return SpellActivatorBlockEntity.class;
+    }
+
+    @Override
     public BlockEntityType<? extends SpellActivatorBlockEntity> getBlockEntityType() {
         return ModBlockEntities.SPELL_ACTIVATOR.get();
     }
@@ -38,24 +50,19 @@ public class SpellActivatorBlock extends DirectionalKineticBlock implements IBE<
         if (!(level.getBlockEntity(pos) instanceof SpellActivatorBlockEntity be)) {
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         }
-        if (stack.isEmpty()) {
-            SmartInventory slot = !be.bulletInventory.getItem(0).isEmpty() ? be.bulletInventory : be.coreInventory;
-            if (slot.getItem(0).isEmpty()) {
-                return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-            }
-            if (!level.isClientSide) {
-                player.setItemInHand(hand, slot.getItem(0));
-                slot.setStackInSlot(0, ItemStack.EMPTY);
-            }
-            return ItemInteractionResult.SUCCESS;
-        }
-        SmartInventory slot = stack.getItem() instanceof ICADComponent ? be.coreInventory
+        SmartInventory slot = stack.isEmpty() ? (be.bulletInventory.getItem(0).isEmpty() ? be.coreInventory : be.bulletInventory)
+                : stack.getItem() instanceof ICADComponent ? be.coreInventory
                 : ItemSpellDrive.getSpell(stack) != null ? be.bulletInventory : null;
-        if (slot == null || !slot.getItem(0).isEmpty()) {
+        // A slot takes an item only when empty; an empty hand takes only from a filled slot.
+        if (slot == null || stack.isEmpty() == slot.getItem(0).isEmpty()) {
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         }
         if (!level.isClientSide) {
+            ItemStack taken = slot.getItem(0);
             slot.setStackInSlot(0, stack.split(1));
+            if (!taken.isEmpty()) {
+                player.setItemInHand(hand, taken);
+            }
         }
         return ItemInteractionResult.SUCCESS;
     }

@@ -17,7 +17,6 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
@@ -174,13 +173,13 @@ class SpellActivatorTest extends Fixtures {
 		level.tick();
 		level.tick();
 		Player nobodyAhead = PsiSpellExecutor.createSpellContext(level, new BlockPos(200, 64, 0), Direction.EAST, new Spell()).caster;
-		assertFalse(((ItemCAD) vazkii.psi.common.item.base.ModItems.cad.get()).craft(ItemStack.EMPTY, nobodyAhead, new Infusion()));
+		assertFalse(new ItemCAD(new Item.Properties()).craft(ItemStack.EMPTY, nobodyAhead, new Infusion()));
 		SpellContext byPlayer = new SpellContext();
 		byPlayer.setPlayer(new Player(level, null));
 		assertNull(new GreaterInfusion().execute(byPlayer));
 		assertSame(ORE, far.get(0).stack.getItem());
 	}
-	void recipe(Infusion piece) { level.getRecipeManager().replaceRecipes(List.of(new RecipeHolder<>(ResourceLocation.parse("test:gem"), new TrickRecipe(ORE, new ItemStack(GEM, 2), piece)))); }
+	void recipe(Infusion piece) { level.getRecipeManager().replaceRecipes(List.of(new RecipeHolder<>(null, new TrickRecipe(ORE, new ItemStack(GEM, 2), piece)))); }
 	List<TransportedItemStack> depot(BlockPos pos, int ores) {
 		SmartBlockEntity depot = new SmartBlockEntity(null, pos, null) {
 			public void addBehaviours(List<BlockEntityBehaviour> behaviours) { behaviours.add(new TransportedItemStackHandlerBehaviour(this)); }

@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.capabilities.*;
 
-public class Level {
+public class Level implements LevelReader {
 	private static final BlockState AIR = new Block(BlockBehaviour.Properties.of()).defaultBlockState();
 	private static final HolderLookup.Provider REGISTRIES = new HolderLookup.Provider() {};
 	public final boolean isClientSide;

@@ -3,11 +3,8 @@ package net.neoforged.neoforge.fluids;
 
 import net.minecraft.world.level.material.*;
 
-public class FluidStack {
+public record FluidStack(Fluid fluid, int amount) {
 	public static final FluidStack EMPTY = new FluidStack(null, 0);
-	private final Fluid fluid;
-	private final int amount;
-	public FluidStack(Fluid fluid, int amount) { this.fluid = fluid; this.amount = amount; }
 	public Fluid getFluid() { return fluid; }
 	public int getAmount() { return isEmpty() ? 0 : amount; }
 	public boolean isEmpty() { return fluid == null || amount <= 0; }

@@ -9,6 +9,7 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public interface IBE<T extends BlockEntity> extends EntityBlock {
+	Class<T> getBlockEntityClass();
 	BlockEntityType<? extends T> getBlockEntityType();
 	default BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return getBlockEntityType().create(pos, state); }
 	default <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level level, BlockState state, BlockEntityType<S> type) { return (l, pos, s, be) -> ((SmartBlockEntity) be).tick(); }

@@ -5,7 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 
-public abstract class DirectionalKineticBlock extends Block {
+public abstract class DirectionalKineticBlock extends Block implements IRotate {
 	public static final Property<Direction> FACING = BlockStateProperties.FACING;
 	public DirectionalKineticBlock(Properties properties) {
 		super(properties);

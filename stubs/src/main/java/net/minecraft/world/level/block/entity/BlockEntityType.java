@@ -5,9 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
-public class BlockEntityType<T extends BlockEntity> {
-	private final BlockEntitySupplier<T> factory;
-	public BlockEntityType(BlockEntitySupplier<T> factory) { this.factory = factory; }
+public record BlockEntityType<T extends BlockEntity>(BlockEntitySupplier<T> factory) {
 	public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
 	public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
 	public record Builder<T extends BlockEntity>(BlockEntitySupplier<T> factory) {

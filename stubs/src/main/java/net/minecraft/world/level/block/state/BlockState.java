@@ -5,10 +5,7 @@ import java.util.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 
-public class BlockState {
-	private final Block block;
-	private final Map<Property<?>, Object> values;
-	public BlockState(Block block, Map<Property<?>, Object> values) { this.block = block; this.values = values; }
+public record BlockState(Block block, Map<Property<?>, Object> values) {
 	public Block getBlock() { return block; }
 	public boolean is(Block other) { return block == other; }
 	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }

@@ -40,7 +40,6 @@ public class SmartFluidTankBehaviour extends BlockEntityBehaviour implements IFl
 	}
 	public void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
 		CompoundTag tank = tag.getCompound("Tank");
-		Fluid saved = BuiltInRegistries.FLUID.get(ResourceLocation.parse(tank.getString("Fluid")));
-		fluid = new FluidStack(saved, tank.getInt("Amount"));
+		fluid = new FluidStack(BuiltInRegistries.FLUID.get(ResourceLocation.parse(tank.getString("Fluid"))), tank.getInt("Amount"));
 	}
 }
