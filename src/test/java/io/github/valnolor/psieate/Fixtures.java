@@ -20,7 +20,7 @@ import vazkii.psi.common.item.*;
 /** The mod loaded on a dedicated server by the stand-in host, and test items. */
 public class Fixtures {
 	public static final Host HOST = load();
-	public static final Item CORE = item("core", new Core(10, 10)), WEAK_CORE = item("weak_core", new Core(1, 1)),
+	public static final Item CORE = item("core", new Core(10, 10)),
 			HALF_CORE = item("half_core", new Core(10, 1)), BULLET = item("bullet", new ItemSpellBullet(new Item.Properties())),
 			ORE = item("ore", new Item(new Item.Properties())), GEM = item("gem", new Item(new Item.Properties()));
 	public static final BlockPos POS = new BlockPos(0, 64, 0);

@@ -1,9 +1,7 @@
 package io.github.valnolor.psieate;
 
 import static org.junit.jupiter.api.Assertions.*;
-import com.simibubi.create.api.behaviour.movement.*;
 import com.simibubi.create.content.kinetics.fan.processing.*;
-import io.github.valnolor.psieate.block.*;
 import io.github.valnolor.psieate.processing.fan.*;
 import io.github.valnolor.psieate.registries.*;
 import java.nio.file.*;
@@ -16,7 +14,6 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.*;
-import net.neoforged.neoforge.capabilities.*;
 import org.junit.jupiter.api.*;
 import standin.*;
 import vazkii.psi.common.crafting.recipe.*;
@@ -27,8 +24,6 @@ class PsieateTest extends Fixtures {
 	void loadRegistersEveryEntry() {
 		assertEquals("[[liquid_psi], [liquid_psi, liquid_psi_flowing], [spell_activator, liquid_psi_block, psi_casing], [spell_activator], [spell_activator, liquid_psi_bucket, "
 				+ "bambooringbigminggod, nullpointerexceptionbigminggod], [psieate_tab], [], [psi_trick]]", Host.REGISTRIES.stream().map(PsieateTest::paths).toList().toString());
-		for (BlockCapability<?, ?> cap : List.of(Capabilities.ItemHandler.BLOCK, Capabilities.FluidHandler.BLOCK)) assertNotNull(cap.providers.get(ModBlockEntities.SPELL_ACTIVATOR.get()));
-		assertInstanceOf(SpellActivatorMovementBehaviour.class, MovementBehaviour.REGISTRY.get(ModBlocks.SPELL_ACTIVATOR.get()));
 		assertNull(HOST.clientExtensions);
 	}
 	@Test

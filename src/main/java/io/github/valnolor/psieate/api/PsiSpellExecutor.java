@@ -52,9 +52,9 @@ public class PsiSpellExecutor {
             UUID id = UUID.nameUUIDFromBytes((level.dimension().location() + pos.toShortString()).getBytes(StandardCharsets.UTF_8));
 
             SpellFakePlayer fakePlayer;
-            // A cached fake player is reused for the same id, so its stored position and facing
-            // are refreshed here. A new one receives them through its constructor.
-            if(!fekePlayerMap.containsKey(id)) {
+            // A cached fake player is reused for the same id and level, so its stored position and
+            // facing are refreshed here. A new one receives them through its constructor.
+            if(!fekePlayerMap.containsKey(id) || fekePlayerMap.get(id).level() != serverLevel) {
                 fakePlayer = new SpellFakePlayer(serverLevel, new GameProfile(id, id.toString()), pos, facing);
                 fekePlayerMap.put(id, fakePlayer);
             } else {

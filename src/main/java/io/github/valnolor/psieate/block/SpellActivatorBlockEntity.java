@@ -8,6 +8,7 @@ import com.simibubi.create.foundation.utility.CreateLang;
 
 import io.github.valnolor.psieate.api.PsiSpellExecutor;
 import io.github.valnolor.psieate.registries.ModBlockEntities;
+import io.github.valnolor.psieate.registries.ModFluids;
 
 import java.util.List;
 
@@ -110,6 +111,7 @@ public class SpellActivatorBlockEntity extends KineticBlockEntity implements Cle
 
         // Capacity is 40 * 1000 = 40,000 mB.
         this.fluidTank = SmartFluidTankBehaviour.single(this, 40 * 1000);
+        fluidTank.getPrimaryHandler().setValidator(fluid -> fluid.getFluid() == ModFluids.LIQUID_PSI.get());
 
         // Only the tank is registered as a behaviour. The two inventories are saved by read and
         // write below.
@@ -167,9 +169,9 @@ public class SpellActivatorBlockEntity extends KineticBlockEntity implements Cle
         if(context == null || context.cspell == null || context.cspell.metadata == null) return;
 
         SpellMetadata metadata = context.cspell.metadata;
-        // Returns when no core is present, or when the spell exceeds both the core's complexity
-        // and its projection. A spell over only one of the two still passes.
-        if ((metadata.getStat(EnumSpellStat.COMPLEXITY) > complexity && metadata.getStat(EnumSpellStat.PROJECTION) > projection) || complexity == -1 || projection == -1)
+        // Returns when no core is present, or when the spell exceeds the core's complexity or its
+        // projection.
+        if ((metadata.getStat(EnumSpellStat.COMPLEXITY) > complexity || metadata.getStat(EnumSpellStat.PROJECTION) > projection) || complexity == -1 || projection == -1)
             return;
 
         int cost = metadata.getStat(EnumSpellStat.COST);

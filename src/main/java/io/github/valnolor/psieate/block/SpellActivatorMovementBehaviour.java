@@ -81,7 +81,7 @@ public class SpellActivatorMovementBehaviour implements MovementBehaviour {
         if(spellContext == null || spellContext.cspell == null || spellContext.cspell.metadata == null) return;
 
         SpellMetadata metadata = spellContext.cspell.metadata;
-        if ((metadata.getStat(EnumSpellStat.COMPLEXITY) > complexity && metadata.getStat(EnumSpellStat.PROJECTION) > projection) || complexity == -1 || projection == -1)
+        if ((metadata.getStat(EnumSpellStat.COMPLEXITY) > complexity || metadata.getStat(EnumSpellStat.PROJECTION) > projection) || complexity == -1 || projection == -1)
             return;
 
         int cost = metadata.getStat(EnumSpellStat.COST);

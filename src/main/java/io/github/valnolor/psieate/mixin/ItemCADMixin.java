@@ -6,6 +6,8 @@ import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour
 
 import io.github.valnolor.psieate.api.PsiSpellExecutor;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
@@ -92,20 +94,22 @@ public class ItemCADMixin {
 
             if (recipe.isPresent()) {
                 ItemStack outCopy = recipe.get().value().getResultItem(world.registryAccess()).copy();
-                // The whole stack converts at once. For example, 16 inputs with a recipe yielding
-                // 2 give a single stack of 32.
+                // The whole stack converts at once, split into stacks no larger than the result's max.
                 int totalCount = stack.getCount() * outCopy.getCount();
-                outCopy.setCount(totalCount);
 
                 didCraft.set(true);
 
-                TransportedItemStack output = new TransportedItemStack(outCopy);
-                // Copying both positions keeps the new item where the old one was, so it does not
-                // jump along the belt.
-                output.beltPosition = transported.beltPosition;
-                output.prevBeltPosition = transported.prevBeltPosition;
+                List<TransportedItemStack> outputs = new ArrayList<>();
+                for (int count; totalCount > 0; totalCount -= count) {
+                    TransportedItemStack output = new TransportedItemStack(outCopy.copyWithCount(count = Math.min(totalCount, outCopy.getMaxStackSize())));
+                    // Copying both positions keeps the new item where the old one was, so it does not
+                    // jump along the belt.
+                    output.beltPosition = transported.beltPosition;
+                    output.prevBeltPosition = transported.prevBeltPosition;
+                    outputs.add(output);
+                }
 
-                return TransportedItemStackHandlerBehaviour.TransportedResult.convertTo(output);
+                return TransportedItemStackHandlerBehaviour.TransportedResult.convertTo(outputs);
             }
 
             return TransportedItemStackHandlerBehaviour.TransportedResult.doNothing();

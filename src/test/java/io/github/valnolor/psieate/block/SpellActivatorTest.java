@@ -23,6 +23,7 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.fluids.*;
@@ -69,16 +70,19 @@ class SpellActivatorTest extends Fixtures {
 		assertEquals(1, items.insertItem(0, two, false).getCount());
 		assertSame(BULLET, be.bulletInventory.getItem(0).getItem());
 		IFluidHandler tank = level.getCapability(Capabilities.FluidHandler.BLOCK, POS, null);
+		assertEquals(0, tank.fill(new FluidStack(new Fluid() {}, 1000), FluidAction.EXECUTE));
 		assertEquals(40000, tank.fill(new FluidStack(ModFluids.LIQUID_PSI.get(), 50000), FluidAction.EXECUTE));
 		assertEquals(40000, tank.drain(50000, FluidAction.EXECUTE).getAmount());
 	}
 	@Test
 	void castsFromFakePlayerAlongFacingAndWaitsForCooldown() {
+		castsInOneTick(new ServerLevel(), CORE, bullet(new Probe()), 1000, 32);
 		SpellActivatorBlockEntity be = activator(level, POS, CORE, bullet(new Probe()), 1000, -32);
 		Probe.CASTS.clear();
 		level.tick();
 		PsiSpellExecutor.SpellFakePlayer caster = (PsiSpellExecutor.SpellFakePlayer) Probe.CASTS.get(0).caster;
 		assertEquals(POS, caster.getBlockPos());
+		assertSame(level, caster.level());
 		assertEquals(Direction.EAST.toYRot(), caster.getYRot());
 		assertEquals(900, be.getFluidHandler(null).getFluidInTank(0).getAmount());
 		for (int i = 0; i < 10; i++) level.tick();
@@ -91,8 +95,7 @@ class SpellActivatorTest extends Fixtures {
 		assertEquals(0, castsInOneTick(level, CORE, ItemStack.EMPTY, 1000, 32));
 		assertEquals(0, castsInOneTick(level, null, bullet(new Probe()), 1000, 32));
 		assertEquals(0, castsInOneTick(level, CORE, bullet(new Probe()), 99, 32));
-		assertEquals(0, castsInOneTick(level, WEAK_CORE, bullet(new Probe()), 1000, 32));
-		assertEquals(1, castsInOneTick(level, HALF_CORE, bullet(new Probe()), 1000, 32));
+		assertEquals(0, castsInOneTick(level, HALF_CORE, bullet(new Probe()), 1000, 32));
 		assertEquals(0, castsInOneTick(level, CORE, bullet(new Probe()), 1000, 0));
 		assertEquals(0, castsInOneTick(new Level(true), CORE, bullet(new Probe()), 1000, 32));
 	}
@@ -130,17 +133,17 @@ class SpellActivatorTest extends Fixtures {
 		CompoundTag saved = new CompoundTag(), unloaded = new CompoundTag();
 		be.write(saved, null, false);
 		MovementContext context = moving(level, saved, 160);
-		context.position = new Vec3(5, 64, 0);
 		MovementBehaviour behaviour = MovementBehaviour.REGISTRY.get(ModBlocks.SPELL_ACTIVATOR.get());
 		Probe.CASTS.clear();
 		behaviour.tick(context);
 		assertEquals(2, context.data.getInt("Cooldown"));
 		for (int i = 0; i < 11; i++) behaviour.tick(context);
 		assertEquals(2, Probe.CASTS.size());
+		saved.putInt("Projection", 1);
+		behaviour.tick(moving(level, saved, 32));
 		behaviour.stopMoving(context);
 		assertEquals(50, saved.getInt("PsiFluidAmount"));
 		assertEquals(50, be.getFluidHandler(null).getFluidInTank(0).getAmount());
-		behaviour.tick(moving(new Level(true), saved, 32));
 		be.clearContent();
 		be.write(unloaded, null, false);
 		behaviour.tick(moving(level, unloaded, 32));
@@ -151,17 +154,18 @@ class SpellActivatorTest extends Fixtures {
 		contraption.anchor = POS.relative(Direction.DOWN, 1);
 		MovementContext context = new MovementContext(world, new BlockPos(0, 1, 0), level.getBlockState(POS), saved, contraption);
 		context.setAnimationSpeed(speed);
+		context.position = new Vec3(5, 64, 0);
 		return context;
 	}
 	@Test
 	void craftingTrickConvertsItemsOnADepotOneOrTwoAhead() {
 		BlockPos pos = new BlockPos(100, 64, 0);
 		recipe(new Infusion());
-		List<TransportedItemStack> near = depot(pos.relative(Direction.EAST, 1), 16);
+		List<TransportedItemStack> near = depot(pos.relative(Direction.EAST, 1), 40);
 		near.get(0).beltPosition = 0.5f;
 		SpellActivatorBlockEntity be = activator(level, pos, CORE, bullet(new GreaterInfusion()), 1000, 320);
 		level.tick();
-		assertEquals(List.of(GEM, 32, 0.5f), List.of(near.get(0).stack.getItem(), near.get(0).stack.getCount(), near.get(0).beltPosition));
+		assertEquals(List.of(GEM, 64, 0.5f, 16), List.of(near.get(0).stack.getItem(), near.get(0).stack.getCount(), near.get(0).beltPosition, near.get(1).stack.getCount()));
 		level.setBlockAndUpdate(pos.relative(Direction.EAST, 1), ModBlocks.PSI_CASING.get().defaultBlockState());
 		List<TransportedItemStack> far = depot(pos.relative(Direction.EAST, 2), 3);
 		level.tick();

@@ -4,6 +4,7 @@ import com.simibubi.create.content.kinetics.fan.processing.FanProcessingType;
 
 import io.github.valnolor.psieate.registries.ModBlocks;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
@@ -64,11 +65,12 @@ public class PsiInfusionFanProcessingType implements FanProcessingType {
 
         ItemStack result = recipe.get().value().getResultItem(level.registryAccess()).copy();
         int totalCount = stack.getCount() * result.getCount();
-        // Capped at one stack. For example, 40 inputs with a 2-item result give 80, trimmed to 64
-        // for an item stacking to 64, and the surplus is not returned.
-        result.setCount(Math.min(totalCount, result.getMaxStackSize()));
+        // Split into stacks no larger than the result's max stack size.
+        List<ItemStack> results = new ArrayList<>();
+        for (int count; totalCount > 0; totalCount -= count)
+            results.add(result.copyWithCount(count = Math.min(totalCount, result.getMaxStackSize())));
 
-        return List.of(result);
+        return results;
     }
 
     private Optional<RecipeHolder<ITrickRecipe>> findRecipe(ItemStack stack, Level level) {

@@ -21,7 +21,7 @@ public class TransportedItemStackHandlerBehaviour extends BlockEntityBehaviour {
 		}
 	}
 	public record TransportedResult(List<TransportedItemStack> outputs) {
-		public static TransportedResult convertTo(TransportedItemStack output) { return new TransportedResult(List.of(output)); }
+		public static TransportedResult convertTo(List<TransportedItemStack> outputs) { return new TransportedResult(outputs); }
 		public static TransportedResult doNothing() { return new TransportedResult(null); }
 	}
 }

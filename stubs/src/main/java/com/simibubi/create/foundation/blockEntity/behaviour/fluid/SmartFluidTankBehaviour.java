@@ -3,6 +3,7 @@ package com.simibubi.create.foundation.blockEntity.behaviour.fluid;
 
 import com.simibubi.create.foundation.blockEntity.*;
 import com.simibubi.create.foundation.blockEntity.behaviour.*;
+import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
@@ -15,13 +16,15 @@ public class SmartFluidTankBehaviour extends BlockEntityBehaviour implements IFl
 	public static final BehaviourType<SmartFluidTankBehaviour> TYPE = new BehaviourType<>();
 	private final int capacity;
 	private FluidStack fluid = FluidStack.EMPTY;
+	private Predicate<FluidStack> validator = fluid -> true;
 	private SmartFluidTankBehaviour(SmartBlockEntity be, int capacity) { super(be); this.capacity = capacity; }
 	public static SmartFluidTankBehaviour single(SmartBlockEntity be, int capacity) { return new SmartFluidTankBehaviour(be, capacity); }
 	public BehaviourType<?> getType() { return TYPE; }
-	public IFluidHandler getPrimaryHandler() { return this; }
+	public SmartFluidTankBehaviour getPrimaryHandler() { return this; }
+	public void setValidator(Predicate<FluidStack> validator) { this.validator = validator; }
 	public FluidStack getFluidInTank(int tank) { return fluid; }
 	public int fill(FluidStack resource, FluidAction action) {
-		if (resource.isEmpty() || !fluid.isEmpty() && fluid.getFluid() != resource.getFluid()) return 0;
+		if (resource.isEmpty() || !validator.test(resource) || !fluid.isEmpty() && fluid.getFluid() != resource.getFluid()) return 0;
 		int filled = Math.min(capacity - fluid.getAmount(), resource.getAmount());
 		if (action == FluidAction.EXECUTE) fluid = new FluidStack(resource.getFluid(), fluid.getAmount() + filled);
 		return filled;
