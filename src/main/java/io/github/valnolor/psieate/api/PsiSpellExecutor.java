@@ -54,11 +54,11 @@ public class PsiSpellExecutor {
             SpellFakePlayer fakePlayer;
             // A cached fake player is reused for the same id and level, so its stored position and
             // facing are refreshed here. A new one receives them through its constructor.
-            if(!fekePlayerMap.containsKey(id) || fekePlayerMap.get(id).level() != serverLevel) {
+            if(!fakePlayerMap.containsKey(id) || fakePlayerMap.get(id).level() != serverLevel) {
                 fakePlayer = new SpellFakePlayer(serverLevel, new GameProfile(id, id.toString()), pos, facing);
-                fekePlayerMap.put(id, fakePlayer);
+                fakePlayerMap.put(id, fakePlayer);
             } else {
-                fakePlayer = fekePlayerMap.get(id);
+                fakePlayer = fakePlayerMap.get(id);
                 fakePlayer.setBlockPos(pos);
                 fakePlayer.setFacing(facing);
             }
@@ -130,6 +130,6 @@ public class PsiSpellExecutor {
     /**
      * Shared across all levels and keyed by the name-based UUID of dimension plus position.
      */
-    private static final Map<UUID, SpellFakePlayer> fekePlayerMap = new HashMap<>();
+    private static final Map<UUID, SpellFakePlayer> fakePlayerMap = new HashMap<>();
 
 }
