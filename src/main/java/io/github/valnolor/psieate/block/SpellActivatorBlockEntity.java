@@ -19,7 +19,6 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Clearable;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -96,8 +95,7 @@ public class SpellActivatorBlockEntity extends KineticBlockEntity implements Cle
                     }
                     ItemStack core = coreInventory.getItem(0);
                     if (!core.isEmpty()) {
-                        Item coreItem = core.getItem();
-                        if(coreItem instanceof ICADComponent component) {
+                        if(core.getItem() instanceof ICADComponent component) {
                             complexity = component.getCADStatValue(core, EnumCADStat.COMPLEXITY);
                             projection = component.getCADStatValue(core, EnumCADStat.PROJECTION);
                             return;

@@ -6,7 +6,6 @@ import io.github.valnolor.psieate.block.SpellActivatorBlock;
 
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.material.FlowingFluid;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -34,7 +33,7 @@ public class ModBlocks {
     public static final DeferredBlock<LiquidBlock> LIQUID_PSI_BLOCK = BLOCKS.registerBlock(
             "liquid_psi_block",
             properties -> new LiquidBlock(
-                    (FlowingFluid) ModFluids.LIQUID_PSI.get(),
+                    ModFluids.LIQUID_PSI.get(),
                     BlockBehaviour.Properties.of()
                             .noCollission()
                             .strength(100.0F)

@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModCreativeTabs {
@@ -21,9 +20,9 @@ public class ModCreativeTabs {
 	 */
 	public static final Supplier<CreativeModeTab> PSIEATE_TAB = TABS.register("psieate_tab", () -> CreativeModeTab.builder()
 			.title(Component.translatable("itemGroup.psieate"))
-			.icon(() -> new ItemStack((ItemLike) ModItems.SPELL_ACTIVATOR_ITEM.get()))
+			.icon(() -> new ItemStack(ModItems.SPELL_ACTIVATOR_ITEM.get()))
 			.displayItems((params, output) -> {
-				output.accept((ItemLike) ModItems.LIQUID_PSI_BUCKET.get());
-				output.accept((ItemLike) ModBlocks.SPELL_ACTIVATOR.get());
+				output.accept(ModItems.LIQUID_PSI_BUCKET.get());
+				output.accept(ModBlocks.SPELL_ACTIVATOR.get());
 			}).build());
 }

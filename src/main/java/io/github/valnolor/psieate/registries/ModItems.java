@@ -4,7 +4,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.material.Fluid;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -25,7 +24,7 @@ public class ModItems{
     public static final DeferredItem<BucketItem> LIQUID_PSI_BUCKET = ITEMS.register(
             "liquid_psi_bucket",
             () -> new BucketItem(
-                    (Fluid) ModFluids.LIQUID_PSI.get(),
+                    ModFluids.LIQUID_PSI.get(),
                     new Item.Properties()
                             .craftRemainder(Items.BUCKET)
                             .stacksTo(1)
