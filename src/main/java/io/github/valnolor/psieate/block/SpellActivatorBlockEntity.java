@@ -55,7 +55,7 @@ public class SpellActivatorBlockEntity extends KineticBlockEntity implements Cle
      */
     private int cooldown = 0;
 
-    private static final int COOLDOWN_TICKS = 20;
+    static final int COOLDOWN_TICKS = 20;
 
     private static final int PSI_FLUID_COST = 100;
 

@@ -94,7 +94,7 @@ public class SpellActivatorMovementBehaviour implements MovementBehaviour {
         if(success) {
             data.putInt(FLUID_KEY, fluidAmount - cost);
             // Uses the same formula as the block entity: 320 / |speed| ticks, at least 1.
-            data.putInt(COOLDOWN_KEY, (int) Math.max(1, 20 * 16f / Math.abs(speed)));
+            data.putInt(COOLDOWN_KEY, (int) Math.max(1, SpellActivatorBlockEntity.COOLDOWN_TICKS * 16f / Math.abs(speed)));
         }
     }
 
