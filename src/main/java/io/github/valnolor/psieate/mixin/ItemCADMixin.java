@@ -5,6 +5,7 @@ import com.simibubi.create.content.kinetics.belt.transport.TransportedItemStack;
 import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
 
 import io.github.valnolor.psieate.api.PsiSpellExecutor;
+import io.github.valnolor.psieate.processing.fan.PsiInfusionFanProcessingType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +101,8 @@ public class ItemCADMixin {
                 didCraft.set(true);
 
                 List<TransportedItemStack> outputs = new ArrayList<>();
-                for (int count; totalCount > 0; totalCount -= count) {
-                    TransportedItemStack output = new TransportedItemStack(outCopy.copyWithCount(count = Math.min(totalCount, outCopy.getMaxStackSize())));
+                for (ItemStack split : PsiInfusionFanProcessingType.splitIntoStacks(outCopy, totalCount)) {
+                    TransportedItemStack output = new TransportedItemStack(split);
                     // Copying both positions keeps the new item where the old one was, so it does not
                     // jump along the belt.
                     output.beltPosition = transported.beltPosition;

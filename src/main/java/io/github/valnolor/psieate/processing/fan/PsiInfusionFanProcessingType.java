@@ -65,11 +65,16 @@ public class PsiInfusionFanProcessingType implements FanProcessingType {
 
         ItemStack result = recipe.get().value().getResultItem(level.registryAccess()).copy();
         int totalCount = stack.getCount() * result.getCount();
-        // Split into stacks no larger than the result's max stack size.
+        return splitIntoStacks(result, totalCount);
+    }
+
+    /**
+     * Copies of result holding totalCount in all, each no larger than its max stack size.
+     */
+    public static List<ItemStack> splitIntoStacks(ItemStack result, int totalCount) {
         List<ItemStack> results = new ArrayList<>();
         for (int count; totalCount > 0; totalCount -= count)
             results.add(result.copyWithCount(count = Math.min(totalCount, result.getMaxStackSize())));
-
         return results;
     }
 
